@@ -1,0 +1,28 @@
+import java.io.InputStream
+import java.net.Socket
+
+class ConnectionHandler(var conn: Socket) {
+    var requestData: String = ""
+
+    /**
+     * Reads once with no loop, so only bytes already available are taken; a request arriving in
+     * pieces is cut short.
+     */
+    fun readRequestData() {
+        var b: ByteArray = ByteArray(1024)
+        val inps: InputStream = conn.getInputStream()
+        // never read more than the buffer can hold
+        inps.read(b, 0, minOf(inps.available(), b.size))
+
+        // Unfilled buffer bytes stay zero; trim drops them.
+        this.requestData = String(b).trim()
+    }
+
+    fun getRequestObject() : HttpRequest {
+        if (this.requestData.length == 0) this.readRequestData()
+
+        val req: HttpRequest = HttpRequest(this.requestData)
+        req.parseRequestData()
+        return req
+    }
+}
