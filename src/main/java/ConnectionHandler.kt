@@ -5,17 +5,17 @@ class ConnectionHandler(var conn: Socket) {
     var requestData: String = ""
 
     /**
-     * Reads once with no loop, so only bytes already available are taken; a request arriving in
+     * Reads once with no loop, waiting for the client's first bytes; a request arriving in
      * pieces is cut short.
      */
     fun readRequestData() {
         var b: ByteArray = ByteArray(1024)
         val inps: InputStream = conn.getInputStream()
         // never read more than the buffer can hold
-        inps.read(b, 0, minOf(inps.available(), b.size))
+        inps.read(b, 0, b.size)
 
         // Unfilled buffer bytes stay zero; trim drops them.
-        this.requestData = String(b).trim()
+        this.requestData = String(b).trim { it <= ' ' }
     }
 
     fun getRequestObject() : HttpRequest {
